@@ -98,13 +98,13 @@ public class KalkulatorTest {
 		return (JPanel) ((BorderLayout) ramka.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER);
 	}
 
-	static Component formularz() {
-		return centrum().getComponent(0);
+	static JPanel formularz() {
+		return (JPanel) centrum().getComponent(0);
 	}
 
 	/** Types each text into the next spinner of the form and commits it, as Enter does. */
 	static void wpisz(String... teksty) {
-		List<JSpinner> pola = znajdz((Container) formularz(), JSpinner.class);
+		List<JSpinner> pola = znajdz(formularz(), JSpinner.class);
 		for (int i = 0; i < teksty.length; i++) {
 			JFormattedTextField pole = ((JSpinner.DefaultEditor) pola.get(i).getEditor()).getTextField();
 			pole.setText(teksty[i]);
@@ -121,13 +121,14 @@ public class KalkulatorTest {
 		return naEdt(() -> {
 			lista().setSelectedIndex(urzadzenie);
 			wpisz(teksty);
-			for (JCheckBox c : znajdz((Container) formularz(), JCheckBox.class)) {
+			for (JCheckBox c : znajdz(formularz(), JCheckBox.class)) {
 				if (c.isSelected() != modul) {
 					c.doClick();
 				}
 			}
-			przycisk((Container) formularz(), "Oblicz").doClick();
-			Window wynik = Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w.getClass().getSimpleName().equals("DialogWynik")).findFirst().get();
+			przycisk(formularz(), "Oblicz").doClick();
+			Class<? extends Window> typ = urzadzenie == 0 ? ZENRIDEX.DialogWynik.class : RALSATRA.DialogWynik.class;
+			Window wynik = okno(typ);
 			Document d = znajdz(wynik, JTextPane.class).get(0).getDocument();
 			String tekst = d.getText(0, d.getLength());
 			przycisk(wynik, "Zamknij").doClick();
