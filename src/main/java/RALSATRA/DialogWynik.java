@@ -144,9 +144,10 @@ public class DialogWynik extends JDialog {
 		// The bound 11 must equal tabRalsatra.length.
 		int[] ilosciKbzb = new int[11]; // ile potrzeba poszczególnych zasilaczy kbzb
 		for (int i = 0; i < 11; i++) {
-			// Usable capacity of one unit after its own consumption.
+			// Usable capacity of one unit after its own consumption. A battery that does not even cover
+			// that is of no use at any count.
 			double iloscAku =  tabRalsatra[i].poj * wspAku - pojNaWlasne;
-			int iloscA = (int) Math.ceil(pojemnosc / iloscAku);
+			int iloscA = iloscAku > 0 ? (int) Math.ceil(pojemnosc / iloscAku) : Integer.MAX_VALUE;
 			double prad = tabRalsatra[i].pradWy;
 			int iloscZas = (int) Math.ceil(pradWyjsciaMax / prad);
 			// The unit count is the larger of the count needed for capacity and the count needed
@@ -161,6 +162,10 @@ public class DialogWynik extends JDialog {
 			}
 		}
 		int iloscZasilaczy = ilosciKbzb[kbzbIndex];
+		if (iloscZasilaczy == Integer.MAX_VALUE) {
+			textArea.setText(wyniki + "<br>--------------------------<br>WYNIKI:  Żaden zasilacz nie pokryje nawet własnego poboru przez podany czas");
+			return;
+		}
 		String zas = tabRalsatra[kbzbIndex].nazwa;
 		double prad = tabRalsatra[kbzbIndex].pradWy * iloscZasilaczy; // całkowity prąd wyjściowy
 		// Expressed as nominal capacity, i.e. divided by the 0.8 factor, like pojemnosc below.

@@ -173,8 +173,9 @@ class Kbzb40Info
 			// 0.735 = 4.865 Ah.
 			double  iloscAku=tabZenridex[i].poj*wspAku-(tabZenridex[i].pradWy >= 8.8 ? pojNaWlasneHi : pojNaWlasneLo);
 
-			// Here 13 / 4.865 rounds up to 3 units for capacity.
-			int iloscA=(int) Math.ceil(pojemnosc/iloscAku);
+			// Here 13 / 4.865 rounds up to 3 units for capacity. A battery that does not even cover
+			// its own use is of no use at any count.
+			int iloscA=iloscAku>0? (int) Math.ceil(pojemnosc/iloscAku) : Integer.MAX_VALUE;
 			
 			// Current left for the load while the battery charges at 0.05C: 1.2 A - 7 × 0.05 =
 			// 0.85 A, so a 2 A load needs 3 units.
@@ -197,6 +198,11 @@ class Kbzb40Info
 		}
 		
 		int iloscZasilaczy=ilosciKbzb[kbzbIndex];
+		if (iloscZasilaczy==Integer.MAX_VALUE)
+		{
+			textArea.setText(wyniki+"<br>--------------------------<br>WYNIKI:  \u017baden zasilacz nie pokryje nawet w\u0142asnego poboru przez podany czas");
+			return;
+		}
 		
 		String zas=tabZenridex[kbzbIndex].nazwa;
 		double pradChwilowy=tabZenridex[kbzbIndex].pradWy*iloscZasilaczy;

@@ -75,6 +75,25 @@ public class ObliczeniaTest {
 	}
 
 	@Test
+	public void akumulatorNiePokrywajacyPoboruWlasnegoOdpada() throws Exception {
+		// KBZB-38: 99 h x 0.1 A + 1 h x 0.5 A = 10.4 Ah; own use 100 h x 70 mA = 7 Ah, more than the
+		// 5.6 Ah a 7 Ah battery gives. 12 Ah holds 2.6 Ah and 18 Ah 7.4 Ah (2 units), so the first
+		// 26 Ah model, 1 unit. 7 / 0.8 = 8.75 Ah; 13 + 8.75 = 21.75 Ah; reserve 26 - 21.75 = 4.25 Ah.
+		zawiera(oblicz(1, false, "99", "60", "0.1", "0.5"), "Zasilacz KBZB-38 2,5A+2,5A 26Ah", "Ilość: 1 sztuk",
+				"obliczona: 21.750 [Ah]", "zasilaczy: 8.750 [Ah]", "Rezerwa pojemności: 4.250 [Ah]");
+		// KBZB-40: 199 h x 0.04 A + 1 h x 0.5 A = 8.46 Ah; own use 200 h x 30 mA = 6 Ah, more than
+		// 5.6 Ah. 12 Ah holds 3.6 Ah (3 units), 18 Ah 8.4 Ah (2 units), 26 Ah 14.8 Ah, so 2,7A 26Ah
+		// (1.4 A after 0.05 C), 1 unit. 8.46 / 0.8 + 6 / 0.8 = 10.575 + 7.5 = 18.075 Ah; reserve 7.925 Ah.
+		zawiera(oblicz(0, false, "199", "60", "0.04", "0.5"), "Zasilacz KBZB-40 2,7A 26Ah", "Ilość: 1 sztuk",
+				"obliczona: 18.075 [Ah]", "zasilaczy: 7.500 [Ah]", "Rezerwa pojemności: 7.925 [Ah]");
+		// No battery covers 1001 h x 70 mA = 70.07 Ah, nor 2001 h x 30 mA = 60.03 Ah: 65 Ah gives 52 Ah.
+		for (String wynik : new String[] { oblicz(1, false, "1000"), oblicz(0, false, "2000") }) {
+			zawiera(wynik, "Żaden zasilacz nie pokryje nawet własnego poboru");
+			assertThat(wynik, not(containsString("Ilość")));
+		}
+	}
+
+	@Test
 	public void formularzOdrzucaWartoscSpozaZakresuITekst() throws Exception {
 		naEdt(() -> {
 			lista().setSelectedIndex(0);
