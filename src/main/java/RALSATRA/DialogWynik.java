@@ -89,8 +89,7 @@ public class DialogWynik extends JDialog {
 		}
 	}
 	/**
-	 * The order matters: on equal unit counts, oblicz picks the earliest entry. The loops in
-	 * oblicz assume exactly 11 entries.
+	 * The order matters: on equal unit counts, oblicz picks the earliest entry.
 	 */
 	Kbzb38Info[] tabRalsatra = {  new Kbzb38Info("KBZB-38 1A+1A 7Ah", 1.0, 1.0, 7.0),
 	new Kbzb38Info("KBZB-38 2,5A+1A 7Ah", 2.5, 1.0, 7.0) , new Kbzb38Info("KBZB-38 2,5A+1A 12Ah", 2.5, 1.0, 12.0),
@@ -141,9 +140,8 @@ public class DialogWynik extends JDialog {
 		double pojNaWlasne = (czasPodtrzymania + czasAlarmowania)  * pradWlasny ;
 		wyniki += "<br>Moc wyjściowa maksymalna: " + mocMax + " [W]";
 		
-		// The bound 11 must equal tabRalsatra.length.
-		int[] ilosciKbzb = new int[11]; // ile potrzeba poszczególnych zasilaczy kbzb
-		for (int i = 0; i < 11; i++) {
+		int[] ilosciKbzb = new int[tabRalsatra.length]; // ile potrzeba poszczególnych zasilaczy kbzb
+		for (int i = 0; i < tabRalsatra.length; i++) {
 			// Usable capacity of one unit after its own consumption. A battery that does not even cover
 			// that is of no use at any count.
 			double iloscAku =  tabRalsatra[i].poj * wspAku - pojNaWlasne;
@@ -155,7 +153,7 @@ public class DialogWynik extends JDialog {
 			ilosciKbzb[i] = iloscA <= iloscZas ? iloscZas : iloscA;
 		}
 		int kbzbIndex = 0; // szukaj minimum, żeby mieć optymalizację ilośc zasilaczy
-		for (int i = 0; i < 11; i++) {
+		for (int i = 0; i < tabRalsatra.length; i++) {
 			// Strict comparison: ties keep the lower index.
 			if (ilosciKbzb[i] < ilosciKbzb[kbzbIndex]) {
 				kbzbIndex = i;
