@@ -146,8 +146,7 @@ public class DialogWynik extends JDialog {
 			// that is of no use at any count.
 			double iloscAku =  tabRalsatra[i].poj * wspAku - pojNaWlasne;
 			int iloscA = iloscAku > 0 ? (int) Math.ceil(pojemnosc / iloscAku) : Integer.MAX_VALUE;
-			double prad = tabRalsatra[i].pradWy;
-			int iloscZas = (int) Math.ceil(pradWyjsciaMax / prad);
+			int iloscZas = (int) Math.ceil(pradWyjsciaMax / tabRalsatra[i].pradWy);
 			// The unit count is the larger of the count needed for capacity and the count needed
 			// for current.
 			ilosciKbzb[i] = iloscA <= iloscZas ? iloscZas : iloscA;

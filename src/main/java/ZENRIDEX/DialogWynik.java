@@ -181,7 +181,7 @@ class Kbzb40Info
 			// 0.85 A, so a 2 A load needs 3 units.
 			double prad=tabZenridex[i].pradWy-tabZenridex[i].poj*0.05;// 0.05 jest to typowy prad ladowania
 			
-			int iloscZas=(int) Math.ceil(pradWyjsciaMax/(prad));
+			int iloscZas=(int) Math.ceil(pradWyjsciaMax/prad);
 			
 			// A model must satisfy both capacity and current, so the larger of the two counts is
 			// kept.
