@@ -28,10 +28,10 @@ public class DialogWynik extends JDialog
 	/**
 	 * Create the dialog.
 	 */
-	public DialogWynik(ParamsForWynik wyn)
+	public DialogWynik(ParamsForWynik params)
 	{
 		setTitle("Wynik oblicze\u0144 dla KBZB-40");
-		param=wyn;
+		param=params;
 		setBounds(100, 100, 655, 486);
 		getContentPane().setLayout(new BorderLayout());
 		contentPanel.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
